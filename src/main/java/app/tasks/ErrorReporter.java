@@ -1,0 +1,33 @@
+package app.tasks;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+// Reply callback of the geocoder channels (ids 11: onError, 12: onGeocode), keeping the outcome in a
+// geocoder.ReplyHolder.
+public final class ErrorReporter implements Consumer<Object> {
+    public final int id;
+    public final Object target;
+
+    public ErrorReporter(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    @Override
+    public void accept(Object reply) {
+        geocoder.ReplyHolder holder = (geocoder.ReplyHolder) target;
+        if (!(reply instanceof List)) {
+            String channel = "dev.flutter.pigeon.geocoding_android.GeocodeListener." + (id == 11 ? "onError" : "onGeocode");
+            holder.result = new pigeon.FlutterError("channel-error", "Unable to establish connection on channel: '" + channel + "'.", "");
+            return;
+        }
+        List<?> list = (List<?>) reply;
+        // A reply of more than one item is an error: code, message, details.
+        holder.result = list.size() > 1 ? new pigeon.FlutterError((String) list.get(0), (String) list.get(1), list.get(2)) : list;
+    }
+}

@@ -1,0 +1,23 @@
+package channels;
+
+import java.util.function.Consumer;
+import messaging.BinaryMessenger;
+import messaging.ReplyCodec;
+
+// Sends messages on a named channel. The task queue serves incoming messages, which this channel
+// does not receive.
+public final class MessageChannel {
+    private final BinaryMessenger messenger;
+    private final String name;
+    private final ReplyCodec codec;
+
+    public MessageChannel(BinaryMessenger messenger, String name, ReplyCodec codec, Object taskQueue) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = codec;
+    }
+
+    public void send(Object message, Consumer<Object> reply) {
+        reply.accept(codec.decodeMessage(messenger.send(name, codec.encodeMessage(message))));
+    }
+}

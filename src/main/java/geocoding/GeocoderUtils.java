@@ -1,0 +1,13 @@
+package geocoding;
+
+import android.location.Geocoder;
+import geocoder.GeocoderHandler;
+
+public final class GeocoderUtils {
+    private GeocoderUtils() {
+    }
+
+    public static Geocoder.GeocodeListener toListener(GeocoderHandler handler) {
+        return handler;
+    }
+}

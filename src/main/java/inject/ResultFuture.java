@@ -1,0 +1,14 @@
+package inject;
+
+// A provided value, read with get().
+public final class ResultFuture {
+    private final Object value;
+
+    public ResultFuture(Object value) {
+        this.value = value;
+    }
+
+    public Object get() {
+        return value;
+    }
+}

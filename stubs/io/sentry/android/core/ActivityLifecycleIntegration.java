@@ -1,0 +1,11 @@
+// Stand-in for the Sentry SDK type of this name: only the members this project calls.
+package io.sentry.android.core;
+
+import io.sentry.q0_2;
+
+public final class ActivityLifecycleIntegration {
+    // Hands the paused scope's value to the new scope.
+    public static void d(q0_2 lastPausedScope, q0_2 newScope) {
+        newScope.value = lastPausedScope.value;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Sentry SDK type of this name: only the members this project calls.
+package io.sentry.android.replay.viewhierarchy;
+
+import android.graphics.Rect;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+// A view node: its bounds on screen, its colour and its children.
+public final class e_2 {
+    public final Rect bounds;
+    public final int colour;
+    public final List<e_2> children = new ArrayList<>();
+
+    public e_2(Rect bounds, int colour) {
+        this.bounds = bounds;
+        this.colour = colour;
+    }
+
+    // Hands this node, then each descendant, to the consumer.
+    public void a(Consumer<Object> consumer) {
+        consumer.accept(this);
+        for (e_2 child : children) {
+            child.a(consumer);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Sentry SDK type of this name: only the members this project calls.
+package io.sentry.internal.debugmeta;
+
+// Holds h: an event stream's sink (null when nobody listens), or an envelope's payload.
+public final class c_2 {
+    public volatile Object h;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Sentry SDK type of this name: only the members this project calls.
+package io.sentry.util;
+
+import android.os.Build;
+
+public final class e_2 {
+    // Whether this is an emulator, worked out once from Build.
+    public static final boolean a = Build.FINGERPRINT.startsWith("generic") || Build.HARDWARE.contains("goldfish") || Build.HARDWARE.contains("ranchu");
+
+    private e_2() {
+    }
+}
