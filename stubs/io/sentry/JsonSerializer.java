@@ -1,4 +1,4 @@
-// Stand-in for the Sentry SDK type of this name: only the members this project calls.
+// Sentry SDK stand-in.
 package io.sentry;
 
 import java.io.IOException;
@@ -13,23 +13,21 @@ import org.json.JSONObject;
 public final class JsonSerializer extends messaging.ReplyCodec {
     public void e(Object value, OutputStream out) throws IOException {
         ByteBuffer bytes = encodeMessage(value);
-        out.write(bytes.array(), bytes.arrayOffset() + bytes.position(), bytes.remaining());
+        out.write(bytes.array(), 0, bytes.limit());
     }
 
     @Override
     protected Object toJson(Object value) throws Exception {
-        JSONObject object = new JSONObject();
         if (value instanceof Map) {
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                object.put(String.valueOf(entry.getKey()), toJson(entry.getValue()));
-            }
-        } else if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean || value instanceof java.util.List) {
+            return new JSONObject((Map<?, ?>) value);
+        }
+        if (isPlain(value)) {
             return super.toJson(value);
-        } else {
-            for (Field field : value.getClass().getFields()) {
-                if (!Modifier.isStatic(field.getModifiers())) {
-                    object.put(field.getName(), toJson(field.get(value)));
-                }
+        }
+        JSONObject object = new JSONObject();
+        for (Field field : value.getClass().getFields()) {
+            if (!Modifier.isStatic(field.getModifiers())) {
+                object.put(field.getName(), toJson(field.get(value)));
             }
         }
         return object;

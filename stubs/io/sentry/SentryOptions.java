@@ -1,23 +1,13 @@
-// Stand-in for the Sentry SDK type of this name: only the members this project calls.
+// Sentry SDK stand-in.
 package io.sentry;
 
 public class SentryOptions {
-    private long shutdownTimeoutMillis = 2000;
     private String spotlightConnectionUrl;
     private final JsonSerializer serializer = new JsonSerializer();
-    private ILogger logger = (level, message, throwable) -> {
-        System.err.println(level + ": " + message);
-        if (throwable != null) {
-            throwable.printStackTrace();
-        }
-    };
+    private ILogger logger = (level, message, throwable) -> System.err.println(level + ": " + message + (throwable == null ? "" : ": " + throwable));
 
     public long getShutdownTimeoutMillis() {
-        return shutdownTimeoutMillis;
-    }
-
-    public void setShutdownTimeoutMillis(long shutdownTimeoutMillis) {
-        this.shutdownTimeoutMillis = shutdownTimeoutMillis;
+        return 2000;
     }
 
     public ILogger getLogger() {

@@ -1,8 +1,7 @@
-// Stand-in for the Sentry SDK type of this name: only the members this project calls.
+// Sentry SDK stand-in.
 package io.sentry;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -21,16 +20,15 @@ public final class SpotlightIntegration {
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Encoding", "gzip");
-        connection.setRequestProperty("Content-Type", "application/x-sentry-envelope");
         connection.connect();
         return connection;
     }
 
     public static void c(HttpURLConnection connection) {
-        try (InputStream response = connection.getInputStream()) {
-            response.readAllBytes();
+        try {
+            connection.getInputStream().close();
         } catch (IOException ignored) {
-            // The response code was read already; nothing more is needed from the body.
+            // The response code was read already.
         } finally {
             connection.disconnect();
         }

@@ -1,7 +1,6 @@
-// Stand-in for the Sentry SDK type of this name: only the members this project calls.
+// Sentry SDK stand-in.
 package io.sentry;
 
-// A breadcrumb.
 public final class d_2 {
     public final String message;
 

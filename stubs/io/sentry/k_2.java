@@ -1,10 +1,9 @@
-// Stand-in for the Sentry SDK type of this name: only the members this project calls.
+// Sentry SDK stand-in.
 package io.sentry;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// Keeps each k4_2 it is given, in order.
 public final class k_2 {
     public final List<k4_2> a = new CopyOnWriteArrayList<>();
 

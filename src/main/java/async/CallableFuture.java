@@ -3,7 +3,6 @@ package async;
 import executor.FutureState;
 import futures.FutureUtils;
 
-// The future that task 3 completes from a Callable.
 public final class CallableFuture {
     public final FutureState state = new FutureState();
 

@@ -9,9 +9,6 @@ import recording.RecordingLoop;
 import values.Pair;
 
 public final class AudioEncoder {
-    private AudioEncoder() {
-    }
-
     // The sink writing raw PCM to the config's path, and the format of what it takes.
     public static Pair create(RecordConfig config, RecordingLoop loop) throws FileNotFoundException {
         ChunkQueue sink = new ChunkQueue(new FileOutputStream(config.path), loop.callbacks::onError);

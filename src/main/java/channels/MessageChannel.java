@@ -4,8 +4,7 @@ import java.util.function.Consumer;
 import messaging.BinaryMessenger;
 import messaging.ReplyCodec;
 
-// Sends messages on a named channel. The task queue serves incoming messages, which this channel
-// does not receive.
+// Sends on a named channel; taskQueue serves incoming messages, which it does not take.
 public final class MessageChannel {
     private final BinaryMessenger messenger;
     private final String name;

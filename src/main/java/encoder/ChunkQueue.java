@@ -7,8 +7,7 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.function.Consumer;
 
-// Writes audio chunks to the output in order. Chunks wait in the queue until start(); activeIndex
-// counts the chunks written and is below 0 until then.
+// Writes chunks in order once started; activeIndex counts those written, below 0 until start().
 public final class ChunkQueue implements AudioSink {
     public final Queue<Chunk> chunks = new ArrayDeque<>();
     public int activeIndex = -1;
@@ -43,7 +42,11 @@ public final class ChunkQueue implements AudioSink {
     }
 
     @Override
-    public void stop() throws IOException {
-        output.close();
+    public void stop() {
+        try {
+            output.close();
+        } catch (IOException e) {
+            onError.accept(e);
+        }
     }
 }

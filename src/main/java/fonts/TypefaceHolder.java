@@ -3,7 +3,6 @@ package fonts;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-// Applies a typeface to the Paint it styles.
 public final class TypefaceHolder {
     public final Paint paint;
 

@@ -21,7 +21,6 @@ public final class Consumer implements java.util.function.Consumer<Object> {
     public void accept(Object value) {
         switch (id) {
             case 1:
-                // Fills a view node's bounds with its colour, with the capture's paint on the canvas.
                 e_2 node = (e_2) value;
                 Paint paint = ((z_2) first).j;
                 paint.setColor(node.colour);

@@ -8,10 +8,6 @@ public final class FutureUtils {
     public static final Object NULL = new Object();
     public static final AtomicHelper ATOMIC_HELPER = new AtomicHelper();
 
-    private FutureUtils() {
-    }
-
-    // Wakes every thread waiting on the state.
     public static void complete(FutureState state) {
         synchronized (state) {
             state.notifyAll();
@@ -27,7 +23,6 @@ public final class FutureUtils {
         }
     }
 
-    // A completion with an exception.
     public static final class Failure {
         public final Throwable exception;
 

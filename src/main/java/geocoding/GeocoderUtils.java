@@ -4,9 +4,6 @@ import android.location.Geocoder;
 import geocoder.GeocoderHandler;
 
 public final class GeocoderUtils {
-    private GeocoderUtils() {
-    }
-
     public static Geocoder.GeocodeListener toListener(GeocoderHandler handler) {
         return handler;
     }

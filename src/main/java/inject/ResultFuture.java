@@ -1,6 +1,5 @@
 package inject;
 
-// A provided value, read with get().
 public final class ResultFuture {
     private final Object value;
 

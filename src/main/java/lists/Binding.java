@@ -4,9 +4,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class Binding {
-    private Binding() {
-    }
-
     public static List<Object> listOf(Object... items) {
         return Arrays.asList(items);
     }

@@ -1,6 +1,5 @@
 package messaging;
 
-// The event sink the Flutter side listens with.
 public interface ErrorCallback {
     void success(Object event);
 

@@ -30,6 +30,10 @@ public class ReplyCodec {
         }
     }
 
+    protected static boolean isPlain(Object value) {
+        return value == null || value instanceof String || value instanceof Number || value instanceof Boolean || value instanceof List;
+    }
+
     protected Object toJson(Object value) throws Exception {
         if (value instanceof List) {
             JSONArray array = new JSONArray();
@@ -41,12 +45,12 @@ public class ReplyCodec {
         return value == null ? JSONObject.NULL : value;
     }
 
-    private static Object fromJson(Object json) throws Exception {
+    private static Object fromJson(Object json) {
         if (json instanceof JSONArray) {
             JSONArray array = (JSONArray) json;
             List<Object> list = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
-                list.add(fromJson(array.get(i)));
+                list.add(fromJson(array.opt(i)));
             }
             return list;
         }

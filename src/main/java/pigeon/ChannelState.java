@@ -3,7 +3,6 @@ package pigeon;
 import messaging.BinaryMessenger;
 import messaging.ReplyCodec;
 import java.util.IdentityHashMap;
-import java.util.List;
 import java.util.Map;
 
 // The messenger the Flutter side hands in, and the identifiers of the instances sent over it.
@@ -14,12 +13,10 @@ public final class ChannelState {
     private final ReplyCodec codec = new ReplyCodec() {
         @Override
         protected Object toJson(Object value) throws Exception {
-            if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean || value instanceof List) {
+            if (isPlain(value)) {
                 return super.toJson(value);
             }
-            synchronized (identifiers) {
-                return identifiers.computeIfAbsent(value, instance -> (long) identifiers.size());
-            }
+            return identifiers.computeIfAbsent(value, instance -> (long) identifiers.size());
         }
     };
 

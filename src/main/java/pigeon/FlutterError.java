@@ -1,6 +1,5 @@
 package pigeon;
 
-// An error to or from the Dart side.
 public final class FlutterError extends RuntimeException {
     public final String code;
     public final Object details;

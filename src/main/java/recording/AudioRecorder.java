@@ -19,7 +19,6 @@ public final class AudioRecorder {
         buffer = new byte[size];
     }
 
-    // The bytes read this time; empty when none.
     public byte[] read() {
         int count = audioRecord.read(buffer, 0, buffer.length);
         return count > 0 ? Arrays.copyOf(buffer, count) : new byte[0];

@@ -2,7 +2,6 @@ package recording;
 
 import progress.ProgressCallback;
 
-// Where a recording reports its state and errors.
 public final class RecordCallbacks {
     public final ProgressCallback stateSink;
 

@@ -1,6 +1,5 @@
 package recording;
 
-// What to record: the output file, the sample rate and the channel count.
 public final class RecordConfig {
     public final String path;
     public final int sampleRate;

@@ -5,9 +5,8 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicBoolean;
 import recorder.RecorderState;
 
-// State of one recording, whose thread body is TaskRunnable task 7. A caller pauses by setting
-// pauseRequest and paused, resumes by clearing paused and releasing resumeSemaphore, and stops by
-// setting stopped.
+// One recording, run by task 7. Pause: set pauseRequest and paused; resume: clear paused and
+// release resumeSemaphore; stop: set stopped.
 public final class RecordingLoop {
     public final RecordConfig config;
     public final RecordCallbacks callbacks;
@@ -31,16 +30,12 @@ public final class RecordingLoop {
     }
 
     public void release(AudioRecorder audioRecorder, AudioSink audioSink) {
-        try {
-            if (audioRecorder != null) {
-                audioRecorder.audioRecord.stop();
-                audioRecorder.audioRecord.release();
-            }
-            if (audioSink != null) {
-                audioSink.stop();
-            }
-        } catch (Exception e) {
-            callbacks.onError(e);
+        if (audioRecorder != null) {
+            audioRecorder.audioRecord.stop();
+            audioRecorder.audioRecord.release();
+        }
+        if (audioSink != null) {
+            audioSink.stop();
         }
         callbacks.stateSink.onStateChanged(RecorderState.STOP);
     }

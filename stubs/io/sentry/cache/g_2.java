@@ -1,4 +1,4 @@
-// Stand-in for the Sentry SDK type of this name: only the members this project calls.
+// Sentry SDK stand-in.
 package io.sentry.cache;
 
 import io.sentry.SentryLevel;
@@ -34,7 +34,6 @@ public final class g_2 {
         new File(folder, fileName).delete();
     }
 
-    // Made once, on first use.
     public static final class Lazy extends LazyValue {
         Lazy(Supplier<?> initializer) {
             super(initializer);

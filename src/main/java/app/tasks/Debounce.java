@@ -14,14 +14,11 @@ public final class Debounce implements Runnable {
     }
 
     @Override
-    public void run() {
+    public synchronized void run() {
         long now = SystemClock.uptimeMillis();
-        synchronized (this) {
-            if (lastRun >= 0 && now - lastRun < intervalMillis) {
-                return;
-            }
+        if (lastRun < 0 || now - lastRun >= intervalMillis) {
             lastRun = now;
+            task.run();
         }
-        task.run();
     }
 }

@@ -3,8 +3,7 @@ package app.tasks;
 import java.util.List;
 import java.util.function.Consumer;
 
-// Reply callback of the geocoder channels (ids 11: onError, 12: onGeocode), keeping the outcome in a
-// geocoder.ReplyHolder.
+// Reply callback of the geocoder channels (11: onError, 12: onGeocode), kept in a ReplyHolder.
 public final class ErrorReporter implements Consumer<Object> {
     public final int id;
     public final Object target;
@@ -22,8 +21,7 @@ public final class ErrorReporter implements Consumer<Object> {
     public void accept(Object reply) {
         geocoder.ReplyHolder holder = (geocoder.ReplyHolder) target;
         if (!(reply instanceof List)) {
-            String channel = "dev.flutter.pigeon.geocoding_android.GeocodeListener." + (id == 11 ? "onError" : "onGeocode");
-            holder.result = new pigeon.FlutterError("channel-error", "Unable to establish connection on channel: '" + channel + "'.", "");
+            holder.result = new pigeon.FlutterError("channel-error", "Unable to establish connection on channel: " + (id == 11 ? "onError" : "onGeocode"), "");
             return;
         }
         List<?> list = (List<?>) reply;

@@ -1,8 +1,7 @@
-// Stand-in for the Sentry SDK type of this name: only the members this project calls.
+// Sentry SDK stand-in.
 package io.sentry.android.core;
 
 import io.sentry.SentryOptions;
 
-// The options as Android integrations take them; Android adds none that this project reads.
 public final class SentryAndroidOptions extends SentryOptions {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Sentry SDK type of this name: only the members this project calls.
+// Sentry SDK stand-in.
 // The system-event receiver is not rebuilt: c() only logs that the integration is installed.
 package io.sentry.android.core;
 

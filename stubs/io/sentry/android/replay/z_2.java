@@ -1,4 +1,4 @@
-// Stand-in for the Sentry SDK type of this name: only the members this project calls.
+// Sentry SDK stand-in.
 package io.sentry.android.replay;
 
 import android.graphics.Bitmap;
@@ -25,7 +25,6 @@ public final class z_2 {
         });
     }
 
-    // Receives each finished frame.
     public static final class Frames {
         public volatile Bitmap last;
 

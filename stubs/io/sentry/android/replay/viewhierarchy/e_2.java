@@ -1,4 +1,4 @@
-// Stand-in for the Sentry SDK type of this name: only the members this project calls.
+// Sentry SDK stand-in.
 package io.sentry.android.replay.viewhierarchy;
 
 import android.graphics.Rect;
@@ -17,7 +17,6 @@ public final class e_2 {
         this.colour = colour;
     }
 
-    // Hands this node, then each descendant, to the consumer.
     public void a(Consumer<Object> consumer) {
         consumer.accept(this);
         for (e_2 child : children) {
