@@ -28,7 +28,6 @@ public final class SpotlightIntegration {
         try {
             connection.getInputStream().close();
         } catch (IOException ignored) {
-            // The response code was read already.
         } finally {
             connection.disconnect();
         }

@@ -31,7 +31,9 @@ public final class RecordingLoop {
 
     public void release(AudioRecorder audioRecorder, AudioSink audioSink) {
         if (audioRecorder != null) {
-            audioRecorder.audioRecord.stop();
+            if (audioRecorder.audioRecord.getState() == android.media.AudioRecord.STATE_INITIALIZED) {
+                audioRecorder.audioRecord.stop();
+            }
             audioRecorder.audioRecord.release();
         }
         if (audioSink != null) {

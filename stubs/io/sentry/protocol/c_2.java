@@ -4,5 +4,4 @@ package io.sentry.protocol;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class c_2 extends ConcurrentHashMap<String, Object> {
-    private static final long serialVersionUID = 1L;
 }

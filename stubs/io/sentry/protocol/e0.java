@@ -3,5 +3,4 @@ package io.sentry.protocol;
 
 public final class e0 {
     public String id;
-    public String username;
 }

@@ -3,7 +3,8 @@ package app.tasks;
 import java.util.List;
 import java.util.function.Consumer;
 
-// Reply callback of the geocoder channels (11: onError, 12: onGeocode), kept in a ReplyHolder.
+// Hands a provider on (ids below 11), or keeps a geocoder channel's reply (11: onError,
+// 12: onGeocode) in a ReplyHolder.
 public final class ErrorReporter implements Consumer<Object> {
     public final int id;
     public final Object target;
@@ -19,6 +20,10 @@ public final class ErrorReporter implements Consumer<Object> {
 
     @Override
     public void accept(Object reply) {
+        if (id < 11) {
+            ((Consumer<Object>) target).accept(reply);
+            return;
+        }
         geocoder.ReplyHolder holder = (geocoder.ReplyHolder) target;
         if (!(reply instanceof List)) {
             holder.result = new pigeon.FlutterError("channel-error", "Unable to establish connection on channel: " + (id == 11 ? "onError" : "onGeocode"), "");

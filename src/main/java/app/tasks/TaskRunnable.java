@@ -49,7 +49,7 @@ public final class TaskRunnable implements Runnable {
                         errorReporter = errorReporter2;
                     }
                     // Throws NullPointerException when no handler had been set.
-                    errorReporter.getClass();
+                    errorReporter.accept(resultFuture);
                     return;
                 }
                 ErrorReporter.fail("provide() can be called only once.");
@@ -153,10 +153,9 @@ public final class TaskRunnable implements Runnable {
                 try {
                     values.Pair pair = audio.AudioEncoder.create(recordingLoop.config, recordingLoop);
                     encoder.AudioSink createdSink = (encoder.AudioSink) pair.first;
+                    audioSink = createdSink;
                     audioRecorder = new recording.AudioRecorder(recordingLoop.config, (android.media.MediaFormat) pair.second);
                     audioRecorder.audioRecord.startRecording();
-                    // Until recording has started, the sink is not handed to release().
-                    audioSink = createdSink;
                     audioSink.start();
                     recordingLoop.recorder = audioRecorder;
                     recordingLoop.onStarted();

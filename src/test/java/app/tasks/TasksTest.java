@@ -47,7 +47,6 @@ public class TasksTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     final List<Object> events = new CopyOnWriteArrayList<>();
     final SentryAndroidOptions options = new SentryAndroidOptions();
-    // Keeps each success value, and each error as "code message".
     final ErrorCallback sink = new ErrorCallback() {
         public void success(Object event) { events.add(event); }
         public void error(String code, String message, Object details) { events.add(code + " " + message); }
@@ -67,9 +66,10 @@ public class TasksTest {
 
     @Test public void providesOnce() {
         ProviderHolder holder = new ProviderHolder();
-        holder.handler = new ErrorReporter(0, null);
+        holder.handler = new ErrorReporter(0, (java.util.function.Consumer<Object>) events::add);
         ResultFuture future = new ResultFuture("v");
         run(0, holder, future);
+        assertEquals(List.of(future), events);
         assertSame(future, holder.provider);
         assertNull(holder.handler);
         assertEquals("provide() can be called only once.", assertThrows(IllegalStateException.class, () -> run(0, holder, future)).getMessage());
@@ -151,11 +151,11 @@ public class TasksTest {
 
     Thread recorder;
 
-    RecordingLoop record(String path) throws InterruptedException {
+    RecordingLoop record(String path, int sampleRate) throws InterruptedException {
         ProgressCallback progress = new ProgressCallback();
         run(10, progress, RecorderState.STOP);
         progress.eventSink = sink;
-        RecordingLoop loop = new RecordingLoop(new RecordConfig(path, 16000, 1), new RecordCallbacks(progress));
+        RecordingLoop loop = new RecordingLoop(new RecordConfig(path, sampleRate, 1), new RecordCallbacks(progress));
         CountDownLatch latch = new CountDownLatch(1);
         recorder = new Thread(new TaskRunnable(7, loop, latch));
         recorder.start();
@@ -172,7 +172,7 @@ public class TasksTest {
             }
         });
         File file = tmp.newFile();
-        RecordingLoop loop = record(file.getPath());
+        RecordingLoop loop = record(file.getPath(), 16000);
         loop.pauseRequest = "pause";
         loop.paused.set(true);
         while (!events.contains(0)) {
@@ -194,11 +194,14 @@ public class TasksTest {
     }
 
     @Test public void failedStartReachesSink() throws Exception {
-        String path = tmp.getRoot() + "/missing/out.pcm";
-        record(path);
+        String path = tmp.newFile().getCanonicalPath();
+        record(path, 1);
         recorder.join();
         idle();
-        assertEquals(List.of("-1 " + path + " (No such file or directory)", 2), events);
+        assertEquals(List.of("-1 Invalid sample rate 1", 2), events);
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(path, fd.getCanonicalPath());
+        }
     }
 
     @Test public void sendsToEventSink() {
@@ -322,7 +325,7 @@ public class TasksTest {
         run(25, cache, new d_2("a"));
         run(25, cache, new d_2("b"));
         assertEquals("{\"id\":\"" + replay.id + "\"}", read("replay.json"));
-        assertEquals("{\"id\":\"7\",\"username\":null}", read("user.json"));
+        assertEquals("{\"id\":\"7\"}", read("user.json"));
         assertEquals("{\"os\":\"android\"}", read("contexts.json"));
         assertEquals("\"checkout\"", read("transaction.json"));
         assertEquals("{\"message\":\"a\"}\n{\"message\":\"b\"}\n", read("breadcrumbs.json"));
