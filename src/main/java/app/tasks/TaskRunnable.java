@@ -38,15 +38,14 @@ public final class TaskRunnable implements Runnable {
                 // EMPTY marks a holder that has not been provided yet, so a second provide() fails
                 // instead of replacing the first result.
                 if (providerHolder.provider == ProviderHolder.EMPTY) {
-                    ErrorReporter errorReporter = null;
+                    ErrorReporter errorReporter;
                     // The handler is taken and cleared in the same lock that installs the
                     // provider, so no other thread can see the new provider while the old handler
                     // is still attached.
                     synchronized (providerHolder) {
-                        ErrorReporter errorReporter2 = providerHolder.handler;
+                        errorReporter = providerHolder.handler;
                         providerHolder.handler = null;
                         providerHolder.provider = resultFuture;
-                        errorReporter = errorReporter2;
                     }
                     // Throws NullPointerException when no handler had been set.
                     errorReporter.accept(resultFuture);
@@ -120,7 +119,7 @@ public final class TaskRunnable implements Runnable {
                 geocoder.ReplyHolder replyHolder = new geocoder.ReplyHolder(0);
                 pigeon.ChannelState channelState = pigeonHolder.channelState;
                 if (!channelState.ignoringCalls) {
-                    messaging.BinaryMessenger binaryMessenger = (messaging.BinaryMessenger) channelState.messenger;
+                    messaging.BinaryMessenger binaryMessenger = channelState.messenger;
                     messaging.ReplyCodec codec = channelState.codec();
                     // The payload order is listener first, then the message; the Dart side reads
                     // it positionally.
@@ -137,7 +136,7 @@ public final class TaskRunnable implements Runnable {
                 geocoder.ReplyHolder replyHolder2 = new geocoder.ReplyHolder(0);
                 pigeon.ChannelState channelState2 = pigeonHolder2.channelState;
                 if (!channelState2.ignoringCalls) {
-                    messaging.BinaryMessenger binaryMessenger2 = (messaging.BinaryMessenger) channelState2.messenger;
+                    messaging.BinaryMessenger binaryMessenger2 = channelState2.messenger;
                     messaging.ReplyCodec codec2 = channelState2.codec();
                     // Same layout as onError: listener first, then the list of results.
                     new channels.MessageChannel(binaryMessenger2, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onGeocode", codec2, null).send(lists.Binding.listOf(geocodeListener2, list), new ErrorReporter(12, replyHolder2));
@@ -152,8 +151,7 @@ public final class TaskRunnable implements Runnable {
                 recording.AudioRecorder audioRecorder = null;
                 try {
                     values.Pair pair = audio.AudioEncoder.create(recordingLoop.config, recordingLoop);
-                    encoder.AudioSink createdSink = (encoder.AudioSink) pair.first;
-                    audioSink = createdSink;
+                    audioSink = (encoder.AudioSink) pair.first;
                     audioRecorder = new recording.AudioRecorder(recordingLoop.config, (android.media.MediaFormat) pair.second);
                     audioRecorder.audioRecord.startRecording();
                     audioSink.start();
@@ -214,7 +212,7 @@ public final class TaskRunnable implements Runnable {
             case 10:
                 progress.ProgressCallback progressCallback = (progress.ProgressCallback) this.target;
                 recorder.RecorderState recorderState = (recorder.RecorderState) this.argument;
-                messaging.ErrorCallback errorCallback3 = (messaging.ErrorCallback) progressCallback.eventSink;
+                messaging.ErrorCallback errorCallback3 = progressCallback.eventSink;
                 // With no event sink attached, the state change is dropped.
                 if (errorCallback3 != null) {
                     errorCallback3.success(recorderState.value);
@@ -224,7 +222,7 @@ public final class TaskRunnable implements Runnable {
             case 11:
                 progress.ProgressCallback progressCallback2 = (progress.ProgressCallback) this.target;
                 Exception exception2 = (Exception) this.argument;
-                messaging.ErrorCallback errorCallback4 = (messaging.ErrorCallback) progressCallback2.eventSink;
+                messaging.ErrorCallback errorCallback4 = progressCallback2.eventSink;
                 if (errorCallback4 != null) {
                     errorCallback4.error("-1", exception2.getMessage(), exception2);
                     return;
@@ -319,12 +317,11 @@ public final class TaskRunnable implements Runnable {
             case 20:
                 io.sentry.android.replay.z_2 replayCapture = (io.sentry.android.replay.z_2) this.target;
                 io.sentry.android.replay.viewhierarchy.e_2 viewHierarchyCapture = (io.sentry.android.replay.viewhierarchy.e_2) this.argument;
-                replayCapture.getClass();
                 android.graphics.Bitmap bitmap = replayCapture.i;
                 android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
                 // The matrix is applied before the view hierarchy draws, so every node is drawn in
                 // the bitmap's coordinate space.
-                canvas.setMatrix((android.graphics.Matrix) ((values.LazyValue) replayCapture.k).getValue());
+                canvas.setMatrix((android.graphics.Matrix) replayCapture.k.getValue());
                 viewHierarchyCapture.a(new functions.Consumer(1, replayCapture, canvas));
                 // The flags flip only after the bitmap has been handed on, so readers of n see a
                 // finished frame.
@@ -341,7 +338,7 @@ public final class TaskRunnable implements Runnable {
                     debounce.run();
                     return;
                 } catch (Throwable throwable) {
-                    sentryOptions2.getLogger().log(io.sentry.SentryLevel.ERROR, "Failed to execute task ".concat("WindowRecorder.capture"), throwable);
+                    sentryOptions2.getLogger().log(io.sentry.SentryLevel.ERROR, "Failed to execute task WindowRecorder.capture", throwable);
                     return;
                 }
             case 22:
@@ -352,7 +349,7 @@ public final class TaskRunnable implements Runnable {
                     debounce2.run();
                     return;
                 } catch (Throwable throwable) {
-                    sentryOptions3.getLogger().log(io.sentry.SentryLevel.ERROR, "Failed to execute task ".concat("ReplayIntegration.finalize_previous_replay"), throwable);
+                    sentryOptions3.getLogger().log(io.sentry.SentryLevel.ERROR, "Failed to execute task ReplayIntegration.finalize_previous_replay", throwable);
                     return;
                 }
             case 23:
