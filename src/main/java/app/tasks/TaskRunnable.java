@@ -82,11 +82,11 @@ public final class TaskRunnable implements Runnable {
                 Callable callable = (Callable) this.target;
                 async.CallableFuture future = (async.CallableFuture) this.argument;
                 try {
-                    Object obj = callable.call();
+                    Object result = callable.call();
                     executor.FutureState futureState = (executor.FutureState) future.state;
                     // A null result is swapped for the NULL sentinel, because null in the state
                     // slot means "not yet completed" to the compare-and-set.
-                    Object value = obj == null ? futures.FutureUtils.NULL : obj;
+                    Object value = result == null ? futures.FutureUtils.NULL : result;
                     // The swap succeeds only from the uncompleted state, so a future that was
                     // already completed or cancelled keeps its value and complete() runs at most
                     // once.
@@ -113,7 +113,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 geocoder.GeocoderHandler geocoderHandler = (geocoder.GeocoderHandler) this.target;
-                String str = (String) this.argument;
+                String errorMessage = (String) this.argument;
                 geocoder.PigeonHolder pigeonHolder = geocoderHandler.pigeonHolder;
                 android.location.Geocoder.GeocodeListener geocodeListener = geocoding.GeocoderUtils.toListener(geocoderHandler);
                 geocoder.ReplyHolder replyHolder = new geocoder.ReplyHolder(0);
@@ -123,14 +123,14 @@ public final class TaskRunnable implements Runnable {
                     messaging.ReplyCodec codec = channelState.codec();
                     // The payload order is listener first, then the message; the Dart side reads
                     // it positionally.
-                    new channels.MessageChannel(binaryMessenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onError", codec, null).send(lists.Binding.listOf(geocodeListener, str), new ErrorReporter(11, replyHolder));
+                    new channels.MessageChannel(binaryMessenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onError", codec, null).send(lists.Binding.listOf(geocodeListener, errorMessage), new ErrorReporter(11, replyHolder));
                     return;
                 }
                 new pigeon.FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "");
                 return;
             case 6:
                 geocoder.GeocoderHandler geocoderHandler2 = (geocoder.GeocoderHandler) this.target;
-                List list = (List) this.argument;
+                List addresses = (List) this.argument;
                 geocoder.PigeonHolder pigeonHolder2 = geocoderHandler2.pigeonHolder;
                 android.location.Geocoder.GeocodeListener geocodeListener2 = geocoding.GeocoderUtils.toListener(geocoderHandler2);
                 geocoder.ReplyHolder replyHolder2 = new geocoder.ReplyHolder(0);
@@ -139,7 +139,7 @@ public final class TaskRunnable implements Runnable {
                     messaging.BinaryMessenger binaryMessenger2 = channelState2.messenger;
                     messaging.ReplyCodec codec2 = channelState2.codec();
                     // Same layout as onError: listener first, then the list of results.
-                    new channels.MessageChannel(binaryMessenger2, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onGeocode", codec2, null).send(lists.Binding.listOf(geocodeListener2, list), new ErrorReporter(12, replyHolder2));
+                    new channels.MessageChannel(binaryMessenger2, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onGeocode", codec2, null).send(lists.Binding.listOf(geocodeListener2, addresses), new ErrorReporter(12, replyHolder2));
                     return;
                 }
                 new pigeon.FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "");
@@ -189,9 +189,9 @@ public final class TaskRunnable implements Runnable {
                     recordingLoop.release(audioRecorder, audioSink);
                 }
             case 8:
-                io.sentry.internal.debugmeta.c_2 debugMetaSource = (io.sentry.internal.debugmeta.c_2) this.target;
+                io.sentry.internal.debugmeta.c_2 eventStream = (io.sentry.internal.debugmeta.c_2) this.target;
                 Exception exception = (Exception) this.argument;
-                messaging.ErrorCallback errorCallback = (messaging.ErrorCallback) debugMetaSource.h;
+                messaging.ErrorCallback errorCallback = (messaging.ErrorCallback) eventStream.h;
                 // With no listener attached, the error is dropped.
                 if (errorCallback != null) {
                     // Errors go to the listener with code "-1" and the exception's message.
@@ -200,9 +200,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 9:
-                io.sentry.internal.debugmeta.c_2 debugMetaSource2 = (io.sentry.internal.debugmeta.c_2) this.target;
+                io.sentry.internal.debugmeta.c_2 eventStream2 = (io.sentry.internal.debugmeta.c_2) this.target;
                 byte[] bytes = (byte[]) this.argument;
-                messaging.ErrorCallback errorCallback2 = (messaging.ErrorCallback) debugMetaSource2.h;
+                messaging.ErrorCallback errorCallback2 = (messaging.ErrorCallback) eventStream2.h;
                 // With no listener attached, the bytes are dropped.
                 if (errorCallback2 != null) {
                     errorCallback2.success(bytes);
@@ -246,25 +246,25 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 15:
                 io.sentry.SpotlightIntegration spotlightIntegration = (io.sentry.SpotlightIntegration) this.target;
-                io.sentry.internal.debugmeta.c_2 debugMetaSource3 = (io.sentry.internal.debugmeta.c_2) this.argument;
+                io.sentry.internal.debugmeta.c_2 envelope = (io.sentry.internal.debugmeta.c_2) this.argument;
                 try {
                     if (spotlightIntegration.g == null) {
                         throw new IllegalArgumentException("SentryOptions are required to send envelopes.");
                     }
                     // Address precedence: the configured connection URL, then the alternate
                     // address when the flag is set, then the default.
-                    String str2 = "http://localhost:8969/stream";
+                    String url = "http://localhost:8969/stream";
                     if (spotlightIntegration.g.getSpotlightConnectionUrl() != null) {
-                        str2 = spotlightIntegration.g.getSpotlightConnectionUrl();
+                        url = spotlightIntegration.g.getSpotlightConnectionUrl();
                     } else if (io.sentry.util.e_2.a) {
-                        str2 = "http://10.0.2.2:8969/stream";
+                        url = "http://10.0.2.2:8969/stream";
                     }
-                    HttpURLConnection httpURLConnection = io.sentry.SpotlightIntegration.d(str2);
+                    HttpURLConnection httpURLConnection = io.sentry.SpotlightIntegration.d(url);
                     // Resources close in reverse order, so the gzip trailer is written before the
                     // underlying stream closes and before the response code is read.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          OutputStream outputStream2 = new GZIPOutputStream(outputStream)) {
-                        spotlightIntegration.g.getSerializer().e(debugMetaSource3, outputStream2);
+                        spotlightIntegration.g.getSerializer().e(envelope, outputStream2);
                     } catch (Throwable throwable) {
                         spotlightIntegration.h.log(io.sentry.SentryLevel.ERROR, "An exception occurred while submitting the envelope to the Sentry server.", throwable);
                     } finally {
@@ -356,49 +356,49 @@ public final class TaskRunnable implements Runnable {
                 ((io.sentry.cache.g_2) this.target).q((io.sentry.protocol.t_2) this.argument, "replay.json");
                 return;
             case 24:
-                io.sentry.cache.g_2 envelopeCache = (io.sentry.cache.g_2) this.target;
+                io.sentry.cache.g_2 scopeCache = (io.sentry.cache.g_2) this.target;
                 io.sentry.protocol.e0 user = (io.sentry.protocol.e0) this.argument;
                 // A null user deletes the cached file instead of writing a null value.
                 if (user == null) {
-                    envelopeCache.n("user.json");
+                    scopeCache.n("user.json");
                     return;
                 } else {
-                    envelopeCache.q(user, "user.json");
+                    scopeCache.q(user, "user.json");
                     return;
                 }
             case 25:
-                io.sentry.cache.g_2 envelopeCache2 = (io.sentry.cache.g_2) this.target;
+                io.sentry.cache.g_2 scopeCache2 = (io.sentry.cache.g_2) this.target;
                 io.sentry.d_2 breadcrumb = (io.sentry.d_2) this.argument;
                 try {
-                    ((io.sentry.cache.tape.f_2) envelopeCache2.b.a()).g(breadcrumb);
+                    ((io.sentry.cache.tape.f_2) scopeCache2.b.a()).g(breadcrumb);
                     return;
                 } catch (IOException e) {
-                    envelopeCache2.a.getLogger().log(io.sentry.SentryLevel.ERROR, "Failed to add breadcrumb to file queue", e);
+                    scopeCache2.a.getLogger().log(io.sentry.SentryLevel.ERROR, "Failed to add breadcrumb to file queue", e);
                     return;
                 }
             case 26:
                 ((io.sentry.cache.g_2) this.target).q((io.sentry.protocol.c_2) this.argument, "contexts.json");
                 return;
             case 27:
-                io.sentry.cache.g_2 envelopeCache3 = (io.sentry.cache.g_2) this.target;
-                String str3 = (String) this.argument;
+                io.sentry.cache.g_2 scopeCache3 = (io.sentry.cache.g_2) this.target;
+                String transactionName = (String) this.argument;
                 // A null transaction name deletes the cached file.
-                if (str3 == null) {
-                    envelopeCache3.n("transaction.json");
+                if (transactionName == null) {
+                    scopeCache3.n("transaction.json");
                     return;
                 } else {
-                    envelopeCache3.q(str3, "transaction.json");
+                    scopeCache3.q(transactionName, "transaction.json");
                     return;
                 }
             case 28:
-                io.sentry.cache.g_2 envelopeCache4 = (io.sentry.cache.g_2) this.target;
+                io.sentry.cache.g_2 scopeCache4 = (io.sentry.cache.g_2) this.target;
                 Runnable runnable2 = (Runnable) this.argument;
                 try {
                     // Any throwable from the serialization task is logged and not rethrown.
                     runnable2.run();
                     return;
                 } catch (Throwable throwable) {
-                    envelopeCache4.a.getLogger().log(io.sentry.SentryLevel.ERROR, "Serialization task failed", throwable);
+                    scopeCache4.a.getLogger().log(io.sentry.SentryLevel.ERROR, "Serialization task failed", throwable);
                     return;
                 }
             default:
