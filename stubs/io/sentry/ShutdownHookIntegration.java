@@ -5,8 +5,8 @@ public final class ShutdownHookIntegration {
     public final Runtime g;
     public final Thread h;
 
-    public ShutdownHookIntegration(Runtime g, Thread h) {
-        this.g = g;
-        this.h = h;
+    public ShutdownHookIntegration(Runtime runtime, Thread thread) {
+        this.g = runtime;
+        this.h = thread;
     }
 }

@@ -9,9 +9,9 @@ public final class SpotlightIntegration {
     public final SentryOptions g;
     public final ILogger h;
 
-    public SpotlightIntegration(SentryOptions g, ILogger h) {
-        this.g = g;
-        this.h = h;
+    public SpotlightIntegration(SentryOptions options, ILogger logger) {
+        this.g = options;
+        this.h = logger;
     }
 
     // Opens a POST of a gzip-encoded envelope.

@@ -4,7 +4,7 @@ package io.sentry;
 public final class b0_2 {
     public final SentryOptions a;
 
-    public b0_2(SentryOptions a) {
-        this.a = a;
+    public b0_2(SentryOptions options) {
+        this.a = options;
     }
 }

@@ -16,10 +16,10 @@ public final class g_2 {
     public final Lazy b;
     private final File folder;
 
-    public g_2(SentryOptions a, File folder) {
-        this.a = a;
+    public g_2(SentryOptions options, File folder) {
+        this.a = options;
         this.folder = folder;
-        b = new Lazy(() -> new f_2(new File(folder, "breadcrumbs.json"), a.getSerializer()));
+        b = new Lazy(() -> new f_2(new File(folder, "breadcrumbs.json"), options.getSerializer()));
     }
 
     public void q(Object value, String fileName) {
