@@ -83,7 +83,7 @@ public final class TaskRunnable implements Runnable {
                 async.CallableFuture future = (async.CallableFuture) this.argument;
                 try {
                     Object result = callable.call();
-                    executor.FutureState futureState = (executor.FutureState) future.state;
+                    executor.FutureState futureState = future.state;
                     // A null result is swapped for the NULL sentinel, because null in the state
                     // slot means "not yet completed" to the compare-and-set.
                     Object value = result == null ? futures.FutureUtils.NULL : result;
